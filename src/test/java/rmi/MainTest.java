@@ -34,10 +34,12 @@ public class MainTest {
 	}
 
 	private static void waitFor(File out, String text) throws Exception {
-		for (int n = 0; n < 300 && !Files.readString(out.toPath()).contains(text); n++) {
+		String read = Files.readString(out.toPath());
+		for (int n = 0; n < 300 && !read.contains(text); n++) {
 			Thread.sleep(100);
+			read = Files.readString(out.toPath());
 		}
-		assertTrue(Files.readString(out.toPath()), Files.readString(out.toPath()).contains(text));
+		assertTrue(read, read.contains(text));
 	}
 
 	private interface Job {
