@@ -20,8 +20,7 @@ public class Main {
 		System.out.println("TRY STARTING SERVER...");
 
 		// try attaching sm if none
-		SecurityManager sm = System.getSecurityManager();
-		if (sm == null) {
+		if (System.getSecurityManager() == null) {
 			System.setSecurityManager(new RMISecurityManager());
 		}
 
